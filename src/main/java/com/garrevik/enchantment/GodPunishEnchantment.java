@@ -35,9 +35,7 @@ public class GodPunishEnchantment extends class_1887 {
     public void createLightNing(class_1685 tridentEntity) {
         class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(tridentEntity.method_37908());
         class_243 pos = tridentEntity.method_19538();
-        // The 0.5 offset is added to the trident's exact position, not to a block corner, so the
-        // bolt lands half a block off the trident on both horizontal axes.
-        lightningEntity.method_5808(pos.method_10216() + 0.5, pos.method_10214(), pos.method_10215() + 0.5, 0.0F, 0.0F);
+        lightningEntity.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0.0F, 0.0F);
         tridentEntity.method_37908().method_8649(lightningEntity);
     }
 }

@@ -17,10 +17,7 @@ import org.slf4j.LoggerFactory;
  * ignored.
  */
 public class SelfExplosiveEnchantment extends class_1887 {
-    /**
-     * The logger is keyed to DoubleJumpEnchantment, so its output appears under that class name.
-     */
-    private static final Logger LOGGER = LoggerFactory.getLogger(DoubleJumpEnchantment.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SelfExplosiveEnchantment.class);
     public static SelfExplosiveEnchantment Instance;
 
     public SelfExplosiveEnchantment() {

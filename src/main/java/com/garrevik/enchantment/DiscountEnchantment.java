@@ -1,0 +1,6 @@
+package com.garrevik.enchantment;
+
+public class DiscountEnchantment {
+    public static void registerEvents() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrevik.enchantment;
+
+public class DrawCircleEnchantment {
+    public static void registerListener() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrevik.enchantment;
+
+public class MidasTouchEnchantment {
+    public static void registerListener() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrevik.enchantment;
+
+public class SlimeFeetEnchantment {
+    public static void registerEvents() {
+    }
+}

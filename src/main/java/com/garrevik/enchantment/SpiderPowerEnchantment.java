@@ -1,0 +1,6 @@
+package com.garrevik.enchantment;
+
+public class SpiderPowerEnchantment {
+    public static void registerEvents() {
+    }
+}

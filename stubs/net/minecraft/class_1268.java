@@ -1,0 +1,4 @@
+// Game stand-in: Hand
+package net.minecraft;
+
+public enum class_1268 { }

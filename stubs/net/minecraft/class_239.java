@@ -1,0 +1,5 @@
+// Game stand-in: HitResult
+package net.minecraft;
+
+public interface class_239 {
+}

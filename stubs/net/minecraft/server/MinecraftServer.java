@@ -1,0 +1,5 @@
+// Game stand-in: server
+package net.minecraft.server;
+
+public class MinecraftServer {
+}
