@@ -193,7 +193,7 @@ class EnchantseriesTest {
     void godPunishStrikesTheTrident() {
         class_1685 trident = new class_1685(world);
         trident.method_5808(1.3, 64, 2.7, 0, 0);
-        GodPunishEnchantment.Instance.createLightNing(trident);
+        GodPunishEnchantment.Instance.createLightning(trident);
         assertEquals(trident.method_19538(), world.entities.get(0).method_19538());
     }
 }

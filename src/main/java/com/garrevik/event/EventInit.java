@@ -69,8 +69,8 @@ public class EventInit {
         // This callback runs for every world on every tick, so each effect below fires once per
         // player per tick while its condition holds.
         WorldTickCallback.EVENT.register(
-                listener -> {
-                    List<? extends class_1657> players = listener.method_18456();
+                world -> {
+                    List<? extends class_1657> players = world.method_18456();
                     for (class_1657 player : players) {
                         // Armor slot indices: 0 is boots, 1 is leggings, 2 is chestplate, 3 is
                         // helmet.
@@ -317,9 +317,9 @@ public class EventInit {
                                 }
                             }
                         }
-                        int snowSwordLivel=class_1890.method_8225(Enchantseries.SNOW_SWORD_ENCHANTMENT,player.method_6047());
-                        if(snowSwordLivel>0&&entity instanceof class_1309){
-                            SnowSwordEnchantment.Instance.BlockToPowderSnow((class_1309) entity,world,entity.method_24515(),snowSwordLivel);
+                        int snowSwordLevel=class_1890.method_8225(Enchantseries.SNOW_SWORD_ENCHANTMENT,player.method_6047());
+                        if(snowSwordLevel>0&&entity instanceof class_1309){
+                            SnowSwordEnchantment.Instance.BlockToPowderSnow((class_1309) entity,world,entity.method_24515(),snowSwordLevel);
                         }
                     }
                     // Pass lets the normal attack continue after these effects.
