@@ -33,7 +33,7 @@ public class GodPunishEnchantment extends class_1887 {
     }
 
     public void createLightning(class_1685 tridentEntity) {
-        class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(tridentEntity.method_37908());
+        class_1538 lightningEntity = class_1299.field_6112.method_5883(tridentEntity.method_37908());
         class_243 pos = tridentEntity.method_19538();
         lightningEntity.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0.0F, 0.0F);
         tridentEntity.method_37908().method_8649(lightningEntity);

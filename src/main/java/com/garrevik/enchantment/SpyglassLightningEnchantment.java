@@ -25,7 +25,7 @@ public class SpyglassLightningEnchantment extends class_1887 {
             return;
         }
         for (int i = 0; i < level; i++) {
-            class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(world);
+            class_1538 lightningEntity = class_1299.field_6112.method_5883(world);
             lightningEntity.method_5808(blockPos.method_10263() + 0.5, blockPos.method_10264() + 1, blockPos.method_10260() + 0.5, 0.0F, 0.0F);
             world.method_8649(lightningEntity);
         }

@@ -70,8 +70,7 @@ public class EventInit {
         // player per tick while its condition holds.
         WorldTickCallback.EVENT.register(
                 world -> {
-                    List<? extends class_1657> players = world.method_18456();
-                    for (class_1657 player : players) {
+                    for (class_1657 player : world.method_18456()) {
                         // Armor slot indices: 0 is boots, 1 is leggings, 2 is chestplate, 3 is
                         // helmet.
                         class_1799 boots = player.method_31548().method_7372(0);
@@ -255,7 +254,7 @@ public class EventInit {
                     // 5x5x5 cube, 125 positions.
                     Iterator<class_2338> iterator = class_2338.method_10097(pos.method_10069(-radius, -radius, -radius),
                             pos.method_10069(radius, radius, radius)).iterator();
-                    List<class_2338> blocksInRange = new java.util.ArrayList<>();
+                    List<class_2338> blocksInRange = new ArrayList<>();
                     while (iterator.hasNext()) {
                         class_2338 pos1 = iterator.next();
                         class_2338 blockPos = new class_2338(pos1);
@@ -310,9 +309,9 @@ public class EventInit {
                             // position and rotation. The spawn is skipped when creating the entity
                             // returns null.
                             for (int i = 0; i < reproductionLevel; i++) {
-                                class_1297 newEntity = ((class_1309) entity).method_5864().method_5883(world);
+                                class_1297 newEntity = entity.method_5864().method_5883(world);
                                 if (newEntity != null) {
-                                    newEntity.method_5808(((class_1309) entity).method_23317(), ((class_1309) entity).method_23318(), ((class_1309) entity).method_23321(), ((class_1309) entity).method_36454(), ((class_1309) entity).method_36455());
+                                    newEntity.method_5808(entity.method_23317(), entity.method_23318(), entity.method_23321(), entity.method_36454(), entity.method_36455());
                                     world.method_8649(newEntity);
                                 }
                             }
